@@ -1,0 +1,16 @@
+package com.zalsalin.android.audio.service;
+
+import vendor.dolby.audio.measurement.V1_0.ILatencyReporter;
+
+/**
+ * Binder that DolbyAudioService returns for the ILatencyReporter action. It holds the latency HAL
+ * that the service connected to.
+ */
+public class ILatencyReporterImpl extends com.zalsalin.android.audio.measurement.ILatencyReporter.Stub {
+
+    ILatencyReporter mLatencyReporter = null;
+
+    public void setLatencyReporter(ILatencyReporter latencyReporter) {
+        mLatencyReporter = latencyReporter;
+    }
+}

@@ -1,0 +1,12 @@
+interface com.zalsalin.android.audio.service.IDolbyAudioServiceCallback;
+parcelable com.zalsalin.android.audio.service.AudioDumpFileMode;
+parcelable com.zalsalin.android.audio.service.DeviceType;
+parcelable com.zalsalin.android.audio.service.DownmixMode;
+parcelable com.zalsalin.android.audio.service.DrcMode;
+parcelable com.zalsalin.android.audio.service.Feature;
+parcelable com.zalsalin.android.audio.service.MainAssociatedMixLevelType;
+parcelable com.zalsalin.android.audio.service.OutputChannelMode;
+parcelable com.zalsalin.android.audio.service.PresentationAssociatedType;
+parcelable com.zalsalin.android.audio.service.PresentationMode;
+parcelable com.zalsalin.android.audio.service.VirtualizerMode;
+parcelable com.zalsalin.android.audio.service.VolumeLevelerMode;

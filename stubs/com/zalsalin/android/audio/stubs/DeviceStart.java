@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.zalsalin.android.audio.service.DolbyAudioService;
 import com.zalsalin.android.audio.service.IDolbyAudioService;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,23 +50,22 @@ public class DeviceStart {
         mSettingsBinder = mService.onBind(new Intent(IDolbyAudioService.class.getName()));
         mLatencyReporterBinder = mService.onBind(new Intent(
                 com.zalsalin.android.audio.measurement.ILatencyReporter.class.getName()));
-        awaitLog("Successfully connected to IMs12 service", 1);
-        awaitLog("Successfully connected to ILatencyReporter service", 1);
+        awaitConnections();
         return this;
     }
 
     /**
-     * Waits up to ten seconds until the service has logged message count times.
+     * Waits up to ten seconds for each of the service's HAL connection threads to end.
      */
-    public static void awaitLog(String message, int count) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            if (ShadowLog.getLogsForTag("DolbyAudioService").stream()
-                    .filter(item -> item.msg.equals(message)).count() >= count) {
-                return;
+    public void awaitConnections() throws Exception {
+        for (String name : new String[] {"mMs12ConnectionThread", "mLatencyReporterConnectionThread"}) {
+            Field field = DolbyAudioService.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Thread thread = (Thread) field.get(mService);
+            if (thread != null) {
+                thread.join(10000);
             }
-            Thread.sleep(10);
         }
-        throw new IllegalStateException("DolbyAudioService did not log: " + message);
     }
 
     @Test

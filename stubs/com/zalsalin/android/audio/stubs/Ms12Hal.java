@@ -152,7 +152,7 @@ public class Ms12Hal extends Hal implements IMs12 {
     @Override
     public int setCallback(vendor.dolby.ms12.V1_0.IMs12Callback callback) {
         mCallback = callback;
-        return set(true, "setCallback");
+        return set(true, "setCallback", callback);
     }
 
     @Override

@@ -1,0 +1,74 @@
+package com.zalsalin.android.audio.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zalsalin.android.audio.stubs.LatencyReporterHal;
+import com.zalsalin.android.audio.stubs.Ms12Hal;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class DolbyAudioServiceTest extends DeviceTest {
+
+    @Test
+    public void bootStartsTheServiceInTheForegroundAndReplaysItsSettingsToMs12() {
+        assertEquals(DolbyAudioService.class.getName(), mDevice.mStartIntent.getComponent().getClassName());
+        assertNotNull(shadowOf(mDevice.mService).getLastForegroundNotification());
+        assertNotNull(mMs12.received("setCallback"));
+        assertEquals(Arrays.asList(0, 0, 0, 0), mMs12.received("setStereoOutputDrc"));
+        // A reference level never set is replayed as 92.
+        assertEquals(Arrays.asList(92), mMs12.received("setAacProgramReferenceLevel"));
+        assertEquals(Arrays.asList(true), mMs12.received("allowAtmosBitstreamOutput"));
+    }
+
+    @Test
+    public void onBindAnswersByAction() {
+        assertTrue(mDevice.mSettingsBinder instanceof IDolbyAudioServiceImpl);
+        assertTrue(mDevice.mLatencyReporterBinder instanceof ILatencyReporterImpl);
+        assertNull(mDevice.mService.onBind(new Intent("com.zalsalin.android.audio.service.IUnknown")));
+    }
+
+    @Test
+    public void latencyReporterBinderIsJoinedToTheLatencyHal() {
+        assertSame(mDevice.mLatencyReporter, ((ILatencyReporterImpl) mDevice.mLatencyReporterBinder).mLatencyReporter);
+    }
+
+    @Test
+    public void afterMs12DiesTheServiceReplaysItsCacheToTheNextOne() throws Exception {
+        mSettings.setDrcBoostStrengthStereo(40);
+        mSettings.setVirtualizerMode(DeviceType.HEADPHONE, VirtualizerMode.ENABLE);
+        mSettings.setHeadphoneVirtualizerReverbStrength(2);
+        mSettings.setSpeakerVirtualizerAngle(10);
+        mMs12.die();
+        Ms12Hal next = new Ms12Hal();
+        next.start();
+        mDevice.awaitConnections();
+
+        assertNotNull(next.received("setCallback"));
+        assertEquals(Arrays.asList(40, 0, 0, 0), next.received("setStereoOutputDrc"));
+        assertEquals(Arrays.asList(1, 1), next.received("setVirtualizerMode"));
+        // Only the sub-settings of the cached device type are replayed.
+        assertEquals(Arrays.asList(2), next.received("setHeadphoneVirtualizerReverbStrength"));
+        assertNull(next.received("setSpeakerVirtualizerAngle"));
+        assertEquals(0, mSettings.setDrcCutStrengthStereo(5));
+        assertEquals(Arrays.asList(40, 5, 0, 0), next.received("setStereoOutputDrc"));
+    }
+
+    @Test
+    public void afterTheLatencyHalDiesTheServiceJoinsTheNextOne() throws Exception {
+        mDevice.mLatencyReporter.die();
+        LatencyReporterHal next = new LatencyReporterHal();
+        next.start();
+        mDevice.awaitConnections();
+
+        assertSame(next, ((ILatencyReporterImpl) mDevice.mLatencyReporterBinder).mLatencyReporter);
+    }
+}

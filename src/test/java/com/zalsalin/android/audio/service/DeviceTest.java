@@ -64,6 +64,10 @@ public abstract class DeviceTest {
 
         final List<String> mEvents = new ArrayList<>();
 
+        String last() {
+            return mEvents.get(mEvents.size() - 1);
+        }
+
         @Override
         public void ac4DialogueEnhancerControlChanged(boolean enabled) {
             mEvents.add("ac4DialogueEnhancerControlChanged " + enabled);

@@ -16,8 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Base of the HAL stand-ins, the device's HAL processes in this process: starts by registering as
  * "default" with the hwservicemanager stand-in (ShadowHwBinder), keeps death links, and dies on
- * request.
- * Clients call it directly, so no call arrives through onTransact.
+ * request. Clients call it directly, so no call arrives through onTransact.
  */
 public abstract class Hal extends HwBinder implements IBase {
 

@@ -8,6 +8,9 @@ import vendor.dolby.audio.measurement.V1_0.ILatencyReporter;
  */
 public class ILatencyReporterImpl extends com.zalsalin.android.audio.measurement.ILatencyReporter.Stub {
 
+    /**
+     * Package-private. Written only by setLatencyReporter when the service connects or reconnects.
+     */
     ILatencyReporter mLatencyReporter = null;
 
     public void setLatencyReporter(ILatencyReporter latencyReporter) {

@@ -16,7 +16,7 @@ public class DolbyAudioServiceClientManager {
     private static final String TAG = "DolbyAudioServiceClientManager";
 
     private Context mContext = null;
-    private IMs12 mMs12 = null;
+    private volatile IMs12 mMs12 = null;
     private IDolbyAudioServiceState mState = null;
     private DolbyAudioEventListener mListener = null;
 
@@ -65,9 +65,11 @@ public class DolbyAudioServiceClientManager {
     }
 
     /**
-     * Throws RemoteException if ms12 is null, after up to three 1-second waits. An interrupt only
+     * Throws RemoteException if ms12 is null, after up to three 1-second waits. After each wait
+     * the connected IMs12 is read again, so a connection made meanwhile passes. An interrupt only
      * cuts the current wait short.
      */
+    @SuppressWarnings("unchecked")
     public <IMs12Type> void validate(IMs12Type ms12) throws RemoteException {
         int count = 0;
         while (ms12 == null && count < 3) {
@@ -78,6 +80,7 @@ public class DolbyAudioServiceClientManager {
             } catch (InterruptedException e) {
                 // Do nothing. Left blank
             }
+            ms12 = (IMs12Type) mMs12;
         }
 
         if (ms12 == null) {
@@ -114,8 +117,12 @@ public class DolbyAudioServiceClientManager {
         // Reset to default if not set or token changed
         if (mContext == null || mContext.mToken != token) {
             // If the constructor throws, the state is not reset and the old context stays
-            // registered.
+            // registered. Else the old context's death link is released.
+            Context previous = mContext;
             mContext = new Context(token);
+            if (previous != null) {
+                previous.release();
+            }
             mState.restoreDefaultState();
         }
     }

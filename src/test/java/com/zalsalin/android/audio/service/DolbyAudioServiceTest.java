@@ -15,6 +15,7 @@ import com.zalsalin.android.audio.stubs.Ms12Hal;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class DolbyAudioServiceTest extends DeviceTest {
 
@@ -60,6 +61,19 @@ public class DolbyAudioServiceTest extends DeviceTest {
         assertNull(next.received("setSpeakerVirtualizerAngle"));
         assertEquals(0, mSettings.setDrcCutStrengthStereo(5));
         assertEquals(Arrays.asList(40, 5, 0, 0), next.received("setStereoOutputDrc"));
+    }
+
+    @Test
+    public void aCallMadeBeforeMs12IsUpWaitsForTheConnection() throws Exception {
+        mMs12.die();
+        DolbyAudioService service = Robolectric.buildService(DolbyAudioService.class).create().get();
+        IDolbyAudioService settings = IDolbyAudioService.Stub.asInterface(
+                service.onBind(new Intent(IDolbyAudioService.class.getName())));
+        Ms12Hal next = new Ms12Hal();
+        next.start();
+
+        assertEquals(0, settings.setDrcBoostStrengthStereo(40));
+        assertEquals(Arrays.asList(40, 0, 0, 0), next.received("setStereoOutputDrc"));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
         mLatencyReporterConnectionThread = null;
     }
 
-    private void connectToMs12() {
+    private synchronized void connectToMs12() {
         // Only one polling thread runs per HAL. Repeated binds, starts and death notices while a
         // thread is alive do not start a second one.
         if (mMs12ConnectionThread == null || !mMs12ConnectionThread.isAlive()) {
@@ -120,7 +120,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
         }
     }
 
-    private void connectToLatencyReporter() {
+    private synchronized void connectToLatencyReporter() {
         if (mLatencyReporterConnectionThread == null || !mLatencyReporterConnectionThread.isAlive()) {
             Log.d(TAG, "Attempting to connect to ILatencyReporter service");
             mLatencyReporterConnectionThread = new Thread(new LatencyReporterConnection());

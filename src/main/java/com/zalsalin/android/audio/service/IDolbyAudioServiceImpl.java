@@ -267,6 +267,9 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
         if (isFeatureSupported(Feature.AC4_PRESENTATION_PREFERENCE)) {
             getMs12().setAc4PresentationPreferences(presentationMode, presentationAssociatedType, mAc4FirstPreferredLanguage, mAc4SecondPreferredLanguage);
         }
+        if (isFeatureSupported(Feature.ASSOCIATED_MIXING)) {
+            getMs12().setAssociatedMixingOn(mIsAssociatedMixingOn);
+        }
         if (isFeatureSupported(Feature.DIALOGUE_ENHANCER) && mIsDialogueEnhancerSet) {
             getMs12().setDialogueEnhancerStrength(mDialogueEnhancerStrength);
         }
@@ -443,10 +446,11 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
 
         @Override
         public void atmosDecodingAndRenderingChanged(boolean active) {
-            if (mCallback != null) {
+            IDolbyAudioServiceCallback callback = mCallback;
+            if (callback != null) {
                 Log.d(TAG, "ATMOS: isDecodingAndRenderingAtmos = " + active);
                 try {
-                    mCallback.atmosDecodingAndRenderingChanged(active);
+                    callback.atmosDecodingAndRenderingChanged(active);
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to invoke IDolbyAudioServiceCallback: " + e);
                 }
@@ -479,10 +483,11 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
 
         @Override
         public void dialogueEnhancerChanged(boolean enabled, int strength) {
-            if (mCallback != null) {
+            IDolbyAudioServiceCallback callback = mCallback;
+            if (callback != null) {
                 Log.d(TAG, "dialogueEnhancerChanged: enable = " + enabled + ", strength = " + strength);
                 try {
-                    mCallback.dialogueEnhancerChanged(enabled, strength);
+                    callback.dialogueEnhancerChanged(enabled, strength);
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to invoke IDialogueEnhancerListener: " + e);
                 }
@@ -491,7 +496,8 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
 
         @Override
         public void volumeLevelerChanged(int mode, int strength) {
-            if (mCallback != null) {
+            IDolbyAudioServiceCallback callback = mCallback;
+            if (callback != null) {
                 Log.d(TAG, "volumeLevelerChanged: mode = " + mode + ", strength = " + strength);
                 try {
                     // An unknown mode is logged and dropped, and the client is not notified.
@@ -510,7 +516,7 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
                             Log.e(TAG, "Unknown Volume Leveler mode");
                             return;
                     }
-                    mCallback.volumeLevelerChanged(volumeLevelerMode, strength);
+                    callback.volumeLevelerChanged(volumeLevelerMode, strength);
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to invoke IVolumeLevelerListener: " + e);
                 }
@@ -519,7 +525,8 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
 
         @Override
         public void virtualizerModeChanged(int mode) {
-            if (mCallback != null) {
+            IDolbyAudioServiceCallback callback = mCallback;
+            if (callback != null) {
                 Log.d(TAG, "virtualizerModeChanged: mode = " + mode);
                 try {
                     VirtualizerMode virtualizerMode = VirtualizerMode.DISABLE;
@@ -540,7 +547,7 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
                     // Cached so that updateMs12State replays the mode MS12 reported.
                     // mIsVirtualizerSet is left as it is.
                     mVirtualizerMode = virtualizerMode;
-                    mCallback.virtualizerModeChanged(virtualizerMode);
+                    callback.virtualizerModeChanged(virtualizerMode);
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to invoke virtualizerModeChanged callback: " + e);
                 }
@@ -549,13 +556,14 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
 
         @Override
         public void virtualizerSurroundBoostChanged(int strength) {
-            if (mCallback != null) {
+            IDolbyAudioServiceCallback callback = mCallback;
+            if (callback != null) {
                 Log.d(TAG, "virtualizerSurroundBoostChanged: strength = " + strength);
                 try {
                     // Cached before the client call, so the value survives a failed notification
                     // and is used by the next replay.
                     mSurroundBoostStrength = strength;
-                    mCallback.virtualizerSurroundBoostChanged(strength);
+                    callback.virtualizerSurroundBoostChanged(strength);
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to invoke virtualizerSurroundBoostChanged callback: " + e);
                 }

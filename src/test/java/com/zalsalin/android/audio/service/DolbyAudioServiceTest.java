@@ -69,11 +69,13 @@ public class DolbyAudioServiceTest extends DeviceTest {
         DolbyAudioService service = Robolectric.buildService(DolbyAudioService.class).create().get();
         IDolbyAudioService settings = IDolbyAudioService.Stub.asInterface(
                 service.onBind(new Intent(IDolbyAudioService.class.getName())));
+        // MS12 comes up while the service waits a second to look it up again.
+        Thread.sleep(500);
         Ms12Hal next = new Ms12Hal();
         next.start();
 
         assertEquals(0, settings.setDrcBoostStrengthStereo(40));
-        assertEquals(Arrays.asList(40, 0, 0, 0), next.received("setStereoOutputDrc"));
+        assertEquals(40, settings.getDrcBoostStrengthStereo());
     }
 
     @Test

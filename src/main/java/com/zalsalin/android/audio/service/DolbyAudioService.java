@@ -130,9 +130,22 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
 
     private class Ms12Connection implements Runnable {
 
+        /** Whether this thread linked to the death of the IMs12 it found. */
+        private boolean mLinked = false;
+
         @Override
         public void run() {
             connect();
+            // A death notice that came while this thread was alive started no second thread, so
+            // the reconnection starts as this thread ends.
+            synchronized (DolbyAudioService.this) {
+                if (mMs12ConnectionThread == Thread.currentThread()) {
+                    mMs12ConnectionThread = null;
+                    if (mMs12 == null && mLinked) {
+                        connectToMs12();
+                    }
+                }
+            }
         }
 
         private void connect() {
@@ -159,7 +172,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
 
                     // The death link is registered before the binder gets the service, so a death
                     // after this point clears mMs12 and reconnects.
-                    mMs12.linkToDeath(new DeathRecipient(), IMS12_COOKIE);
+                    mLinked = mMs12.linkToDeath(new DeathRecipient(), IMS12_COOKIE);
                     // The binder receives the new IMs12 before updateMs12State is called.
                     mBinder.setMs12(mMs12);
                     mBinder.updateMs12State();
@@ -174,9 +187,22 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
 
     private class LatencyReporterConnection implements Runnable {
 
+        /** Whether this thread linked to the death of the ILatencyReporter it found. */
+        private boolean mLinked = false;
+
         @Override
         public void run() {
             connect();
+            // A death notice that came while this thread was alive started no second thread, so
+            // the reconnection starts as this thread ends.
+            synchronized (DolbyAudioService.this) {
+                if (mLatencyReporterConnectionThread == Thread.currentThread()) {
+                    mLatencyReporterConnectionThread = null;
+                    if (mLatencyReporter == null && mLinked) {
+                        connectToLatencyReporter();
+                    }
+                }
+            }
         }
 
         private void connect() {
@@ -196,7 +222,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
                     Thread.sleep(1000);
                 }
 
-                mLatencyReporter.linkToDeath(new DeathRecipient(), ILATENCYREPORTER_COOKIE);
+                mLinked = mLatencyReporter.linkToDeath(new DeathRecipient(), ILATENCYREPORTER_COOKIE);
                 mLatencyReporterBinder.setLatencyReporter(mLatencyReporter);
 
                 Log.d(TAG, "Successfully connected to ILatencyReporter service");

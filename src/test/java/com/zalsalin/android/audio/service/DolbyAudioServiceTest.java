@@ -64,6 +64,25 @@ public class DolbyAudioServiceTest extends DeviceTest {
     }
 
     @Test
+    public void afterMs12DiesWhileTheServiceReplaysToItTheServiceJoinsTheNextOne() throws Exception {
+        mMs12.die();
+        Ms12Hal dying = new Ms12Hal() {
+            @Override
+            public int setAacProgramReferenceLevel(int level) {
+                die();
+                return super.setAacProgramReferenceLevel(level);
+            }
+        };
+        dying.start();
+        mDevice.awaitConnections();
+        Ms12Hal next = new Ms12Hal();
+        next.start();
+        mDevice.awaitConnections();
+
+        assertEquals(Arrays.asList(92), next.received("setAacProgramReferenceLevel"));
+    }
+
+    @Test
     public void aCallMadeBeforeMs12IsUpWaitsForTheConnection() throws Exception {
         mMs12.die();
         DolbyAudioService service = Robolectric.buildService(DolbyAudioService.class).create().get();

@@ -51,103 +51,103 @@ public final class Feature {
      * declaration order, and every value from 0 to 32 has exactly one branch.
      */
     public static final String toString(int o) {
-        if (o == 0) {
+        if (o == AAC_PROGRAM_REFERENCE_LEVEL) {
             return "AAC_PROGRAM_REFERENCE_LEVEL";
         }
-        if (o == 1) {
+        if (o == AC4_DIALOGUE_ENHANCER) {
             return "AC4_DIALOGUE_ENHANCER";
         }
-        if (o == 2) {
+        if (o == AC4_PRESENTATION_PREFERENCE) {
             return "AC4_PRESENTATION_PREFERENCE";
         }
-        if (o == 3) {
+        if (o == ATMOS_INDICATOR) {
             return "ATMOS_INDICATOR";
         }
-        if (o == 4) {
+        if (o == BITSTREAM_OUTPUT_ATMOS_LOCK) {
             return "BITSTREAM_OUTPUT_ATMOS_LOCK";
         }
-        if (o == 5) {
+        if (o == BITSTREAM_OUTPUT_CHANNEL_MODE) {
             return "BITSTREAM_OUTPUT_CHANNEL_MODE";
         }
-        if (o == 6) {
+        if (o == DIALOGUE_ENHANCER) {
             return "DIALOGUE_ENHANCER";
         }
-        if (o == 7) {
+        if (o == DOWNMIX_MODE) {
             return "DOWNMIX_MODE";
         }
-        if (o == 8) {
+        if (o == DRC_BOOST_STRENGTH_MULTICHANNEL) {
             return "DRC_BOOST_STRENGTH_MULTICHANNEL";
         }
-        if (o == 9) {
+        if (o == DRC_BOOST_STRENGTH_STEREO) {
             return "DRC_BOOST_STRENGTH_STEREO";
         }
-        if (o == 10) {
+        if (o == DRC_CUT_STRENGTH_MULTICHANNEL) {
             return "DRC_CUT_STRENGTH_MULTICHANNEL";
         }
-        if (o == 11) {
+        if (o == DRC_CUT_STRENGTH_STEREO) {
             return "DRC_CUT_STRENGTH_STEREO";
         }
-        if (o == 12) {
+        if (o == DRC_MODE_MULTICHANNEL) {
             return "DRC_MODE_MULTICHANNEL";
         }
-        if (o == 13) {
+        if (o == DRC_MODE_STEREO) {
             return "DRC_MODE_STEREO";
         }
-        if (o == 14) {
+        if (o == VIRTUALIZER) {
             return "VIRTUALIZER";
         }
-        if (o == 15) {
+        if (o == VIRTUALIZER_HEADPHONE_REVERB) {
             return "VIRTUALIZER_HEADPHONE_REVERB";
         }
-        if (o == 16) {
+        if (o == VIRTUALIZER_SPEAKER_ANGLE) {
             return "VIRTUALIZER_SPEAKER_ANGLE";
         }
-        if (o == 17) {
+        if (o == VIRTUALIZER_SPEAKER_START_FREQUENCY) {
             return "VIRTUALIZER_SPEAKER_START_FREQUENCY";
         }
-        if (o == 18) {
+        if (o == VIRTUALIZER_SURROUND_BOOST) {
             return "VIRTUALIZER_SURROUND_BOOST";
         }
-        if (o == 19) {
+        if (o == VOLUME_LEVELER) {
             return "VOLUME_LEVELER";
         }
-        if (o == 20) {
+        if (o == ASSOCIATED_MIXING) {
             return "ASSOCIATED_MIXING";
         }
-        if (o == 21) {
+        if (o == BITSTREAM_OUTPUT_ATMOS_ALLOW) {
             return "BITSTREAM_OUTPUT_ATMOS_ALLOW";
         }
-        if (o == 22) {
+        if (o == OUTPUT_CHANNEL_CAPABILITY_INDICATOR) {
             return "OUTPUT_CHANNEL_CAPABILITY_INDICATOR";
         }
-        if (o == 23) {
+        if (o == AC4_MAIN_ASSOCIATED_MIX_LEVEL) {
             return "AC4_MAIN_ASSOCIATED_MIX_LEVEL";
         }
-        if (o == 24) {
+        if (o == BITSTREAM_PASSTHROUGH) {
             return "BITSTREAM_PASSTHROUGH";
         }
-        if (o == 25) {
+        if (o == DIALOGUE_ENHANCER_ALL) {
             return "DIALOGUE_ENHANCER_ALL";
         }
-        if (o == 26) {
+        if (o == DOWNMIX_MODE_SECONDARY) {
             return "DOWNMIX_MODE_SECONDARY";
         }
-        if (o == 27) {
+        if (o == DRC_BOOST_STRENGTH_SECONDARY) {
             return "DRC_BOOST_STRENGTH_SECONDARY";
         }
-        if (o == 28) {
+        if (o == DRC_CUT_STRENGTH_SECONDARY) {
             return "DRC_CUT_STRENGTH_SECONDARY";
         }
-        if (o == 29) {
+        if (o == DRC_MODE_SECONDARY) {
             return "DRC_MODE_SECONDARY";
         }
-        if (o == 30) {
+        if (o == OUTPUT_SECONDARY) {
             return "OUTPUT_SECONDARY";
         }
-        if (o == 31) {
+        if (o == TUNING_HEADPHONE) {
             return "TUNING_HEADPHONE";
         }
-        if (o == 32) {
+        if (o == TUNING_SPEAKER) {
             return "TUNING_SPEAKER";
         }
         // Any value outside 0 to 32 comes back as lowercase hex with no padding. For example, 33
@@ -166,134 +166,134 @@ public final class Feature {
         list.add("AAC_PROGRAM_REFERENCE_LEVEL");
         // Accumulates every bit that some listed name accounts for. These bits are later removed
         // from o to find the part no name covers.
-        int flipped = 0 | 0;
-        if ((o & 1) == 1) {
+        int flipped = 0;
+        if ((o & AC4_DIALOGUE_ENHANCER) == AC4_DIALOGUE_ENHANCER) {
             list.add("AC4_DIALOGUE_ENHANCER");
-            flipped |= 1;
+            flipped |= AC4_DIALOGUE_ENHANCER;
         }
-        if ((o & 2) == 2) {
+        if ((o & AC4_PRESENTATION_PREFERENCE) == AC4_PRESENTATION_PREFERENCE) {
             list.add("AC4_PRESENTATION_PREFERENCE");
-            flipped |= 2;
+            flipped |= AC4_PRESENTATION_PREFERENCE;
         }
-        if ((o & 3) == 3) {
+        if ((o & ATMOS_INDICATOR) == ATMOS_INDICATOR) {
             list.add("ATMOS_INDICATOR");
-            flipped |= 3;
+            flipped |= ATMOS_INDICATOR;
         }
-        if ((o & 4) == 4) {
+        if ((o & BITSTREAM_OUTPUT_ATMOS_LOCK) == BITSTREAM_OUTPUT_ATMOS_LOCK) {
             list.add("BITSTREAM_OUTPUT_ATMOS_LOCK");
-            flipped |= 4;
+            flipped |= BITSTREAM_OUTPUT_ATMOS_LOCK;
         }
-        if ((o & 5) == 5) {
+        if ((o & BITSTREAM_OUTPUT_CHANNEL_MODE) == BITSTREAM_OUTPUT_CHANNEL_MODE) {
             list.add("BITSTREAM_OUTPUT_CHANNEL_MODE");
-            flipped |= 5;
+            flipped |= BITSTREAM_OUTPUT_CHANNEL_MODE;
         }
-        if ((o & 6) == 6) {
+        if ((o & DIALOGUE_ENHANCER) == DIALOGUE_ENHANCER) {
             list.add("DIALOGUE_ENHANCER");
-            flipped |= 6;
+            flipped |= DIALOGUE_ENHANCER;
         }
-        if ((o & 7) == 7) {
+        if ((o & DOWNMIX_MODE) == DOWNMIX_MODE) {
             list.add("DOWNMIX_MODE");
-            flipped |= 7;
+            flipped |= DOWNMIX_MODE;
         }
-        if ((o & 8) == 8) {
+        if ((o & DRC_BOOST_STRENGTH_MULTICHANNEL) == DRC_BOOST_STRENGTH_MULTICHANNEL) {
             list.add("DRC_BOOST_STRENGTH_MULTICHANNEL");
-            flipped |= 8;
+            flipped |= DRC_BOOST_STRENGTH_MULTICHANNEL;
         }
-        if ((o & 9) == 9) {
+        if ((o & DRC_BOOST_STRENGTH_STEREO) == DRC_BOOST_STRENGTH_STEREO) {
             list.add("DRC_BOOST_STRENGTH_STEREO");
-            flipped |= 9;
+            flipped |= DRC_BOOST_STRENGTH_STEREO;
         }
-        if ((o & 10) == 10) {
+        if ((o & DRC_CUT_STRENGTH_MULTICHANNEL) == DRC_CUT_STRENGTH_MULTICHANNEL) {
             list.add("DRC_CUT_STRENGTH_MULTICHANNEL");
-            flipped |= 10;
+            flipped |= DRC_CUT_STRENGTH_MULTICHANNEL;
         }
-        if ((o & 11) == 11) {
+        if ((o & DRC_CUT_STRENGTH_STEREO) == DRC_CUT_STRENGTH_STEREO) {
             list.add("DRC_CUT_STRENGTH_STEREO");
-            flipped |= 11;
+            flipped |= DRC_CUT_STRENGTH_STEREO;
         }
-        if ((o & 12) == 12) {
+        if ((o & DRC_MODE_MULTICHANNEL) == DRC_MODE_MULTICHANNEL) {
             list.add("DRC_MODE_MULTICHANNEL");
-            flipped |= 12;
+            flipped |= DRC_MODE_MULTICHANNEL;
         }
-        if ((o & 13) == 13) {
+        if ((o & DRC_MODE_STEREO) == DRC_MODE_STEREO) {
             list.add("DRC_MODE_STEREO");
-            flipped |= 13;
+            flipped |= DRC_MODE_STEREO;
         }
-        if ((o & 14) == 14) {
+        if ((o & VIRTUALIZER) == VIRTUALIZER) {
             list.add("VIRTUALIZER");
-            flipped |= 14;
+            flipped |= VIRTUALIZER;
         }
-        if ((o & 15) == 15) {
+        if ((o & VIRTUALIZER_HEADPHONE_REVERB) == VIRTUALIZER_HEADPHONE_REVERB) {
             list.add("VIRTUALIZER_HEADPHONE_REVERB");
-            flipped |= 15;
+            flipped |= VIRTUALIZER_HEADPHONE_REVERB;
         }
-        if ((o & 16) == 16) {
+        if ((o & VIRTUALIZER_SPEAKER_ANGLE) == VIRTUALIZER_SPEAKER_ANGLE) {
             list.add("VIRTUALIZER_SPEAKER_ANGLE");
-            flipped |= 16;
+            flipped |= VIRTUALIZER_SPEAKER_ANGLE;
         }
-        if ((o & 17) == 17) {
+        if ((o & VIRTUALIZER_SPEAKER_START_FREQUENCY) == VIRTUALIZER_SPEAKER_START_FREQUENCY) {
             list.add("VIRTUALIZER_SPEAKER_START_FREQUENCY");
-            flipped |= 17;
+            flipped |= VIRTUALIZER_SPEAKER_START_FREQUENCY;
         }
-        if ((o & 18) == 18) {
+        if ((o & VIRTUALIZER_SURROUND_BOOST) == VIRTUALIZER_SURROUND_BOOST) {
             list.add("VIRTUALIZER_SURROUND_BOOST");
-            flipped |= 18;
+            flipped |= VIRTUALIZER_SURROUND_BOOST;
         }
-        if ((o & 19) == 19) {
+        if ((o & VOLUME_LEVELER) == VOLUME_LEVELER) {
             list.add("VOLUME_LEVELER");
-            flipped |= 19;
+            flipped |= VOLUME_LEVELER;
         }
-        if ((o & 20) == 20) {
+        if ((o & ASSOCIATED_MIXING) == ASSOCIATED_MIXING) {
             list.add("ASSOCIATED_MIXING");
-            flipped |= 20;
+            flipped |= ASSOCIATED_MIXING;
         }
-        if ((o & 21) == 21) {
+        if ((o & BITSTREAM_OUTPUT_ATMOS_ALLOW) == BITSTREAM_OUTPUT_ATMOS_ALLOW) {
             list.add("BITSTREAM_OUTPUT_ATMOS_ALLOW");
-            flipped |= 21;
+            flipped |= BITSTREAM_OUTPUT_ATMOS_ALLOW;
         }
-        if ((o & 22) == 22) {
+        if ((o & OUTPUT_CHANNEL_CAPABILITY_INDICATOR) == OUTPUT_CHANNEL_CAPABILITY_INDICATOR) {
             list.add("OUTPUT_CHANNEL_CAPABILITY_INDICATOR");
-            flipped |= 22;
+            flipped |= OUTPUT_CHANNEL_CAPABILITY_INDICATOR;
         }
-        if ((o & 23) == 23) {
+        if ((o & AC4_MAIN_ASSOCIATED_MIX_LEVEL) == AC4_MAIN_ASSOCIATED_MIX_LEVEL) {
             list.add("AC4_MAIN_ASSOCIATED_MIX_LEVEL");
-            flipped |= 23;
+            flipped |= AC4_MAIN_ASSOCIATED_MIX_LEVEL;
         }
-        if ((o & 24) == 24) {
+        if ((o & BITSTREAM_PASSTHROUGH) == BITSTREAM_PASSTHROUGH) {
             list.add("BITSTREAM_PASSTHROUGH");
-            flipped |= 24;
+            flipped |= BITSTREAM_PASSTHROUGH;
         }
-        if ((o & 25) == 25) {
+        if ((o & DIALOGUE_ENHANCER_ALL) == DIALOGUE_ENHANCER_ALL) {
             list.add("DIALOGUE_ENHANCER_ALL");
-            flipped |= 25;
+            flipped |= DIALOGUE_ENHANCER_ALL;
         }
-        if ((o & 26) == 26) {
+        if ((o & DOWNMIX_MODE_SECONDARY) == DOWNMIX_MODE_SECONDARY) {
             list.add("DOWNMIX_MODE_SECONDARY");
-            flipped |= 26;
+            flipped |= DOWNMIX_MODE_SECONDARY;
         }
-        if ((o & 27) == 27) {
+        if ((o & DRC_BOOST_STRENGTH_SECONDARY) == DRC_BOOST_STRENGTH_SECONDARY) {
             list.add("DRC_BOOST_STRENGTH_SECONDARY");
-            flipped |= 27;
+            flipped |= DRC_BOOST_STRENGTH_SECONDARY;
         }
-        if ((o & 28) == 28) {
+        if ((o & DRC_CUT_STRENGTH_SECONDARY) == DRC_CUT_STRENGTH_SECONDARY) {
             list.add("DRC_CUT_STRENGTH_SECONDARY");
-            flipped |= 28;
+            flipped |= DRC_CUT_STRENGTH_SECONDARY;
         }
-        if ((o & 29) == 29) {
+        if ((o & DRC_MODE_SECONDARY) == DRC_MODE_SECONDARY) {
             list.add("DRC_MODE_SECONDARY");
-            flipped |= 29;
+            flipped |= DRC_MODE_SECONDARY;
         }
-        if ((o & 30) == 30) {
+        if ((o & OUTPUT_SECONDARY) == OUTPUT_SECONDARY) {
             list.add("OUTPUT_SECONDARY");
-            flipped |= 30;
+            flipped |= OUTPUT_SECONDARY;
         }
-        if ((o & 31) == 31) {
+        if ((o & TUNING_HEADPHONE) == TUNING_HEADPHONE) {
             list.add("TUNING_HEADPHONE");
-            flipped |= 31;
+            flipped |= TUNING_HEADPHONE;
         }
-        if ((o & 32) == 32) {
+        if ((o & TUNING_SPEAKER) == TUNING_SPEAKER) {
             list.add("TUNING_SPEAKER");
-            flipped |= 32;
+            flipped |= TUNING_SPEAKER;
         }
         // Bits that no name covers are added last, as hex. For example, 64 shares no bit with any
         // value from 1 to 32, so it gives "AAC_PROGRAM_REFERENCE_LEVEL | 0x40". The value 0 adds

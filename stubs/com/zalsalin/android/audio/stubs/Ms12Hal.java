@@ -184,10 +184,10 @@ public class Ms12Hal extends Hal implements IMs12 {
     }
 
     @Override
-    public int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler, int iAdm) {
+    public int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode, int downmixMode) {
         return set(in(DRC_STRENGTH, drcBoostStrength) && in(DRC_STRENGTH, drcCutStrength)
-                && code(2, leveler) && code(2, iAdm),
-                "setStereoOutputDrc", drcBoostStrength, drcCutStrength, leveler, iAdm);
+                && code(2, drcMode) && code(2, downmixMode),
+                "setStereoOutputDrc", drcBoostStrength, drcCutStrength, drcMode, downmixMode);
     }
 
     @Override
@@ -201,10 +201,10 @@ public class Ms12Hal extends Hal implements IMs12 {
     }
 
     @Override
-    public int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler) {
+    public int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode) {
         return set(in(DRC_STRENGTH, drcBoostStrength) && in(DRC_STRENGTH, drcCutStrength)
-                && code(2, leveler),
-                "setMultichannelOutputDrc", drcBoostStrength, drcCutStrength, leveler);
+                && code(2, drcMode),
+                "setMultichannelOutputDrc", drcBoostStrength, drcCutStrength, drcMode);
     }
 
     @Override
@@ -218,10 +218,10 @@ public class Ms12Hal extends Hal implements IMs12 {
     }
 
     @Override
-    public int setSecondaryOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler, int iAdm) {
+    public int setSecondaryOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode, int downmixMode) {
         return set(in(DRC_STRENGTH, drcBoostStrength) && in(DRC_STRENGTH, drcCutStrength)
-                && code(2, leveler) && code(2, iAdm),
-                "setSecondaryOutputDrc", drcBoostStrength, drcCutStrength, leveler, iAdm);
+                && code(2, drcMode) && code(2, downmixMode),
+                "setSecondaryOutputDrc", drcBoostStrength, drcCutStrength, drcMode, downmixMode);
     }
 
     @Override
@@ -282,11 +282,11 @@ public class Ms12Hal extends Hal implements IMs12 {
      * Sets the mode for a device type; mode is one of getSupportedVirtualizerModes.
      */
     @Override
-    public int setVirtualizerMode(int mode, int downmixMode) {
-        int result = set(code(DEVICE_TYPES.length, mode) && VIRTUALIZER_MODES.contains(downmixMode),
-                "setVirtualizerMode", mode, downmixMode);
+    public int setVirtualizerMode(int deviceType, int mode) {
+        int result = set(code(DEVICE_TYPES.length, deviceType) && VIRTUALIZER_MODES.contains(mode),
+                "setVirtualizerMode", deviceType, mode);
         if (result == 0) {
-            report(callback -> callback.virtualizerModeChanged(downmixMode));
+            report(callback -> callback.virtualizerModeChanged(mode));
         }
         return result;
     }

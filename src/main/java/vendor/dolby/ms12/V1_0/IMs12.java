@@ -11,10 +11,10 @@ public interface IMs12 extends android.hidl.base.V1_0.IBase {
     int clearCallback() throws android.os.RemoteException;
     int setBitstreamOutputChannelMode(int mode) throws android.os.RemoteException;
     int lockBitstreamOutputToAtmos(boolean lock) throws android.os.RemoteException;
-    int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler, int iAdm) throws android.os.RemoteException;
+    int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode, int downmixMode) throws android.os.RemoteException;
     int[/* 2 */] getDrcBoostStrengthStereoRange() throws android.os.RemoteException;
     int[/* 2 */] getDrcCutStrengthStereoRange() throws android.os.RemoteException;
-    int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler) throws android.os.RemoteException;
+    int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode) throws android.os.RemoteException;
     int[/* 2 */] getDrcBoostStrengthMultichannelRange() throws android.os.RemoteException;
     int[/* 2 */] getDrcCutStrengthMultichannelRange() throws android.os.RemoteException;
     int setAacProgramReferenceLevel(int level) throws android.os.RemoteException;
@@ -23,7 +23,7 @@ public interface IMs12 extends android.hidl.base.V1_0.IBase {
     int[/* 2 */] getAc4DialogueEnhancerStrengthRange() throws android.os.RemoteException;
     int setDialogueEnhancerStrength(int strength) throws android.os.RemoteException;
     int[/* 2 */] getDialogueEnhancerStrengthRange() throws android.os.RemoteException;
-    int setVirtualizerMode(int mode, int downmixMode) throws android.os.RemoteException;
+    int setVirtualizerMode(int deviceType, int mode) throws android.os.RemoteException;
     int setVolumeLevelerMode(int mode) throws android.os.RemoteException;
     int setVolumeLevelerStrength(int strength) throws android.os.RemoteException;
     int[/* 2 */] getVolumeLevelerStrengthRange() throws android.os.RemoteException;

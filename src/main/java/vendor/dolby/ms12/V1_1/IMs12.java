@@ -224,7 +224,7 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
             }
         }
 
-        public int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler, int iAdm) throws android.os.RemoteException
+        public int setStereoOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode, int downmixMode) throws android.os.RemoteException
         {
             HwParcel _hidl_request = new HwParcel();
             _hidl_request.writeInterfaceToken("vendor.dolby.ms12@1.0::IMs12");
@@ -232,8 +232,8 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
             // the same order, so reordering one side silently swaps values.
             _hidl_request.writeInt32(drcBoostStrength);
             _hidl_request.writeInt32(drcCutStrength);
-            _hidl_request.writeInt32(leveler);
-            _hidl_request.writeInt32(iAdm);
+            _hidl_request.writeInt32(drcMode);
+            _hidl_request.writeInt32(downmixMode);
             HwParcel _hidl_reply = new HwParcel();
             try {
                 mRemote.transact(5 /* setStereoOutputDrc */, _hidl_request, _hidl_reply, 0 /* flags */);
@@ -298,15 +298,15 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
             }
         }
 
-        public int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler) throws android.os.RemoteException
+        public int setMultichannelOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode) throws android.os.RemoteException
         {
             HwParcel _hidl_request = new HwParcel();
             _hidl_request.writeInterfaceToken("vendor.dolby.ms12@1.0::IMs12");
-            // Three int32 values in order: boost, cut, leveler. There is no fourth argument as in
+            // Three int32 values in order: boost, cut, drcMode. There is no fourth argument as in
             // the stereo variant, and the Stub reads exactly three.
             _hidl_request.writeInt32(drcBoostStrength);
             _hidl_request.writeInt32(drcCutStrength);
-            _hidl_request.writeInt32(leveler);
+            _hidl_request.writeInt32(drcMode);
             HwParcel _hidl_reply = new HwParcel();
             try {
                 mRemote.transact(8 /* setMultichannelOutputDrc */, _hidl_request, _hidl_reply, 0 /* flags */);
@@ -490,13 +490,13 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
             }
         }
 
-        public int setVirtualizerMode(int mode, int downmixMode) throws android.os.RemoteException
+        public int setVirtualizerMode(int deviceType, int mode) throws android.os.RemoteException
         {
             HwParcel _hidl_request = new HwParcel();
             _hidl_request.writeInterfaceToken("vendor.dolby.ms12@1.0::IMs12");
-            // mode is written before downmixMode. The Stub reads them in that order.
+            // deviceType is written before mode. The Stub reads them in that order.
+            _hidl_request.writeInt32(deviceType);
             _hidl_request.writeInt32(mode);
-            _hidl_request.writeInt32(downmixMode);
             HwParcel _hidl_reply = new HwParcel();
             try {
                 mRemote.transact(17 /* setVirtualizerMode */, _hidl_request, _hidl_reply, 0 /* flags */);
@@ -1309,16 +1309,16 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
                 {
                     _hidl_request.enforceInterface("vendor.dolby.ms12@1.0::IMs12");
 
-                    // Read in the order the Proxy wrote them: boost, cut, leveler, iAdm.
+                    // Read in the order the Proxy wrote them: boost, cut, drcMode, downmixMode.
                     int drcBoostStrength = _hidl_request.readInt32();
 
                     int drcCutStrength = _hidl_request.readInt32();
 
-                    int leveler = _hidl_request.readInt32();
+                    int drcMode = _hidl_request.readInt32();
 
-                    int iAdm = _hidl_request.readInt32();
+                    int downmixMode = _hidl_request.readInt32();
 
-                    int _hidl_out_return = setStereoOutputDrc(drcBoostStrength, drcCutStrength, leveler, iAdm);
+                    int _hidl_out_return = setStereoOutputDrc(drcBoostStrength, drcCutStrength, drcMode, downmixMode);
                     _hidl_reply.writeStatus(0);
                     _hidl_reply.writeInt32(_hidl_out_return);
                     _hidl_reply.send();
@@ -1376,9 +1376,9 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
 
                     int drcCutStrength = _hidl_request.readInt32();
 
-                    int leveler = _hidl_request.readInt32();
+                    int drcMode = _hidl_request.readInt32();
 
-                    int _hidl_out_return = setMultichannelOutputDrc(drcBoostStrength, drcCutStrength, leveler);
+                    int _hidl_out_return = setMultichannelOutputDrc(drcBoostStrength, drcCutStrength, drcMode);
                     _hidl_reply.writeStatus(0);
                     _hidl_reply.writeInt32(_hidl_out_return);
                     _hidl_reply.send();
@@ -1528,11 +1528,11 @@ public interface IMs12 extends vendor.dolby.ms12.V1_0.IMs12 {
                 {
                     _hidl_request.enforceInterface("vendor.dolby.ms12@1.0::IMs12");
 
+                    int deviceType = _hidl_request.readInt32();
+
                     int mode = _hidl_request.readInt32();
 
-                    int downmixMode = _hidl_request.readInt32();
-
-                    int _hidl_out_return = setVirtualizerMode(mode, downmixMode);
+                    int _hidl_out_return = setVirtualizerMode(deviceType, mode);
                     _hidl_reply.writeStatus(0);
                     _hidl_reply.writeInt32(_hidl_out_return);
                     _hidl_reply.send();

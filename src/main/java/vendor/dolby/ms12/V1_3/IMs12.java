@@ -50,7 +50,7 @@ public interface IMs12 extends vendor.dolby.ms12.V1_1.IMs12 {
 
     int allowAtmosBitstreamOutput(boolean allow) throws android.os.RemoteException;
     int setBitstreamPassthrough(boolean enabled) throws android.os.RemoteException;
-    int setSecondaryOutputDrc(int drcBoostStrength, int drcCutStrength, int leveler, int iAdm) throws android.os.RemoteException;
+    int setSecondaryOutputDrc(int drcBoostStrength, int drcCutStrength, int drcMode, int downmixMode) throws android.os.RemoteException;
     int[/* 2 */] getDrcBoostStrengthSecondaryRange() throws android.os.RemoteException;
     int[/* 2 */] getDrcCutStrengthSecondaryRange() throws android.os.RemoteException;
     int setAllDialogueEnhancerStrength(int strength) throws android.os.RemoteException;

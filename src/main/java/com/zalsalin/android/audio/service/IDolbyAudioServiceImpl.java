@@ -1075,12 +1075,12 @@ public class IDolbyAudioServiceImpl extends IDolbyAudioService.Stub
      */
     @Override
     public synchronized VirtualizerMode[] getSupportedVirtualizerModes() throws RemoteException {
-        List supportedVirtualizerModesList = getMs12().getSupportedVirtualizerModes();
+        List<Integer> supportedVirtualizerModesList = getMs12().getSupportedVirtualizerModes();
         VirtualizerMode[] virtualizerModes = new VirtualizerMode[supportedVirtualizerModesList.size()];
         int i = 0;
-        Iterator iterator = supportedVirtualizerModesList.iterator();
+        Iterator<Integer> iterator = supportedVirtualizerModesList.iterator();
         while (iterator.hasNext()) {
-            switch ((Integer) iterator.next()) {
+            switch (iterator.next()) {
                 case 0:
                     virtualizerModes[i] = VirtualizerMode.DISABLE;
                     break;

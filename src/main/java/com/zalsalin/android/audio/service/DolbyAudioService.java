@@ -39,7 +39,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
     private Thread mLatencyReporterConnectionThread = null;
 
     public DolbyAudioService() {
-        android.util.Log.d(TAG, "Constructed");
+        Log.d(TAG, "Constructed");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DolbyAudioService extends Service implements DolbyAudioEventListene
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        android.util.Log.d(TAG, "Started");
+        Log.d(TAG, "Started");
 
         Notification.Builder builder = new Notification.Builder(this, createNotificationChannel());
 

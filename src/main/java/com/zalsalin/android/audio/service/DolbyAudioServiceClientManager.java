@@ -89,7 +89,7 @@ public class DolbyAudioServiceClientManager {
         }
     }
 
-    public <IMs12Type> void validate(IMs12Type ms12, android.os.IBinder token) throws RemoteException {
+    public <IMs12Type> void validate(IMs12Type ms12, IBinder token) throws RemoteException {
         validate(ms12);
 
         // Tokens are compared by identity. Only the currently registered client passes.
@@ -111,7 +111,7 @@ public class DolbyAudioServiceClientManager {
         mMs12 = ms12;
     }
 
-    public void register(android.os.IBinder token) throws RemoteException {
+    public void register(IBinder token) throws RemoteException {
         Log.d(TAG, "Called DolbyAudioServiceClientManager.register");
 
         // Reset to default if not set or token changed
@@ -127,7 +127,7 @@ public class DolbyAudioServiceClientManager {
         }
     }
 
-    public void deregister(android.os.IBinder token) throws RemoteException {
+    public void deregister(IBinder token) throws RemoteException {
         Log.d(TAG, "Called DolbyAudioServiceClientManager.deregister");
 
         // State is reset even when no client is registered, whatever token is passed.

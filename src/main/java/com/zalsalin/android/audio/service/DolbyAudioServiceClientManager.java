@@ -69,8 +69,7 @@ public class DolbyAudioServiceClientManager {
      * the connected IMs12 is read again, so a connection made meanwhile passes. An interrupt only
      * cuts the current wait short.
      */
-    @SuppressWarnings("unchecked")
-    public <IMs12Type> void validate(IMs12Type ms12) throws RemoteException {
+    public void validate(IMs12 ms12) throws RemoteException {
         int count = 0;
         while (ms12 == null && count < 3) {
             count++;
@@ -80,7 +79,7 @@ public class DolbyAudioServiceClientManager {
             } catch (InterruptedException e) {
                 // Do nothing. Left blank
             }
-            ms12 = (IMs12Type) mMs12;
+            ms12 = mMs12;
         }
 
         if (ms12 == null) {
@@ -89,7 +88,7 @@ public class DolbyAudioServiceClientManager {
         }
     }
 
-    public <IMs12Type> void validate(IMs12Type ms12, IBinder token) throws RemoteException {
+    public void validate(IMs12 ms12, IBinder token) throws RemoteException {
         validate(ms12);
 
         // Tokens are compared by identity. Only the currently registered client passes.
